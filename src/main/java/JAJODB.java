@@ -141,6 +141,7 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 					bEOF = true;
 					break;
 				}
+			this.Current=x;
 			// no row was advanced to
 			if (x==0)
 				SetField(true);
