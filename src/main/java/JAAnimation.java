@@ -138,7 +138,7 @@ class JAAnimation extends Panel implements Runnable
             }
 
             // Move to next frame
-            if (frameNum > NumImages - 1)
+            if (frameNum >= NumImages - 1)
             {
                 if(bRepeat == false)
                 {
@@ -148,6 +148,8 @@ class JAAnimation extends Panel implements Runnable
                 else
                     frameNum = 0;
             }
+            else
+                frameNum++;
         }
     }
 
@@ -200,14 +202,6 @@ class JAAnimation extends Panel implements Runnable
                 offScrGC.drawImage(images[frameNum], 0, 0, Width, Height, this);
             else
                 offScrGC.drawImage(images[frameNum], 0, 0, this);
-
-            if(frameNum < NumImages - 1)
-            {
-                frameNum++;
-            }
-            else
-                frameNum  = 0;
-                
         }
 
         // Now paint

@@ -244,6 +244,7 @@ class JAButton extends Canvas implements ImageObserver {
 
     // Shows or hides the button
     void SetVisible(boolean newVisible) {
+        bVisible = newVisible;
 
 	if(newVisible == true)
             this.show();
@@ -254,6 +255,7 @@ class JAButton extends Canvas implements ImageObserver {
 
     // Disables or enables the button
     void SetDisabled(boolean newState) {
+        bDisabled = newState;
         if (newState == true)
             this.disable();
         else

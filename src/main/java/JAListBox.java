@@ -10,7 +10,7 @@ class JAListBox extends java.awt.List {
 	String Value;
 
 JAListBox(int x, int y, int width, int height,int iRows,boolean isMultiple,boolean isVisible, boolean isDisabled,boolean isTabStop){
-	super(iRows, false);
+	super(iRows, isMultiple);
 
       xPos = x;
       yPos = y;

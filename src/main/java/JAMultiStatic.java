@@ -88,7 +88,7 @@ class JAMultiStatic {
 				s = s.substring(index+1);
 			}
 			else
-				break;
+				t = s;
 
 			// 1 = centered, 2 = right aligned
 			if (Align == 1)
@@ -111,7 +111,7 @@ class JAMultiStatic {
 			{
 				g.setColor(ForeColor);
 				yOffset =  g.getFontMetrics().getHeight();
-				g.fillRect(xPos + xOffset, yPos + yOffset +2, g.getFontMetrics().stringWidth(t), 2);
+				g.fillRect(xPos + xOffset, yPos + y + yOffset +2, g.getFontMetrics().stringWidth(t), 2);
 			}
 			g.setColor(ForeColor);
 			yOffset =  g.getFontMetrics().getHeight();

@@ -49,12 +49,14 @@ JAMultiTextField(int x, int y, int width, int height,String defaultText,String m
 
 
 public boolean handleEvent(Event evt) {
-
+	Value = getText();
 	return false;
 }
 
 void SetValue(String txt)
 {
+	setText(txt);
+	Value = txt;
 	// application's own event id
 	Event e = new Event(this,10004,this);
 	postEvent(e);
