@@ -84,7 +84,8 @@ public class JADrawnTest {
 		int h = fm.getHeight();
 		for (int i = 0; i < 3; i++)
 			assertTrue("line " + i, row(Color.blue, 10, 10 + i * h + h + 2, fm.stringWidth("Line" + (i + 1))));
-		assertTrue(ink(Color.blue).y + ink(Color.blue).height > 10 + 2 * h + fm.getAscent() - 2);
+		Rectangle lines = ink(Color.blue);
+		assertTrue(lines.y + lines.height > 10 + 2 * h + fm.getAscent() - 2);
 
 		ms.Caption = "Alone";
 		ms.Align = 2;
