@@ -104,7 +104,7 @@ class JAAnimation extends Panel implements Runnable
 
     public void stop()
     {
-        if((engine != null) && (engine.isAlive()))
+        if((engine != null) && (engine.isAlive()) && (engine != Thread.currentThread()))
             engine.stop();
         engine = null;
         offImage = null;

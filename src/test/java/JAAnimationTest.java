@@ -52,7 +52,8 @@ public class JAAnimationTest {
 	@Test public void showsEachFrameOnceAndEndsWithoutRepeat() throws Exception {
 		start(false);
 		assertEquals(Arrays.asList(0, 1, 2), watch(700));
-		assertFalse(anim.engine.isAlive());
+		anim.start();
+		assertEquals(Arrays.asList(0, 1, 2), watch(700));
 		java.awt.Event click = new java.awt.Event(anim, java.awt.Event.MOUSE_UP, null);
 		assertFalse(anim.handleEvent(click));
 		assertEquals(10001, click.id);
