@@ -12,6 +12,7 @@ class JAJODB {
   String TableName;
   String KeyName = "";
   String strWhere = "";
+  String strKey;  // the value for the ? of strWhere, set by ioFindKey
 
 	JADBField Field[];  // visible Table
 	JADBField OldField[];  // values saved by SaveOldRecord
@@ -26,6 +27,7 @@ class JAJODB {
   Connection con;
   DatabaseMetaData dma;
   Statement stmt;
+  PreparedStatement keyStmt;  // runs the select when strKey is set
   ResultSet rs;
   ResultSetMetaData rsmd;
 
@@ -80,7 +82,7 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 			if(rs != null){
 				rs.close();
 			}
-			rs = stmt.executeQuery(selectquery);
+			rs = query();
 			if (rs!=null)
 				rsmd = rs.getMetaData();
 			
@@ -95,7 +97,7 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 			if(rs != null){
 				rs.close();
 			}
-			rs = stmt.executeQuery(selectquery);
+			rs = query();
 			if (rs!=null)
 				rsmd = rs.getMetaData();
 		
@@ -107,6 +109,17 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 		  }
 		return true;
 	
+	}
+
+	ResultSet query() throws SQLException
+	{
+		if (this.strKey == null || this.strKey.length() == 0)
+			return stmt.executeQuery(selectquery);
+		if (keyStmt != null)
+			keyStmt.close();
+		keyStmt = con.prepareStatement(selectquery);
+		keyStmt.setString(1, this.strKey);
+		return keyStmt.executeQuery();
 	}
 
 	void SetField(boolean b) throws SQLException 
@@ -303,7 +316,7 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 				rs.close();
 			PreparedStatement ps = con.prepareStatement(statement);
 			for(int x=1;x<=this.NumFields;x++)
-				ps.setString(x, String.valueOf(this.Field[x-1].Value));
+				ps.setString(x, this.Field[x-1].Value);
 			ps.executeUpdate();
 			ps.close();
 			this.ioLastKey();
@@ -326,14 +339,16 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 			{
 				if(x>1)
 					statement+=" AND ";
-				statement+= this.Field[x-1].Name + " = ?";
+				statement+= this.Field[x-1].Name + (this.OldField[x-1].Value == null ? " IS NULL" : " = ?");
 			}
 
 			if(rs != null)
 				rs.close();
 			PreparedStatement ps = con.prepareStatement(statement);
+			int p=0;
 			for(int x=1;x<=this.NumFields;x++)
-				ps.setString(x, String.valueOf(this.OldField[x-1].Value));
+				if (this.OldField[x-1].Value != null)
+					ps.setString(++p, this.OldField[x-1].Value);
 			ps.executeUpdate();
 			ps.close();
 			this.ioLastKey();
@@ -364,17 +379,19 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 			{
 				if(x>1)
 					statement+=" AND ";
-				statement+= this.Field[x-1].Name + " = ?";
+				statement+= this.Field[x-1].Name + (this.OldField[x-1].Value == null ? " IS NULL" : " = ?");
 			}
 
 			
 			if(rs != null)
 				rs.close();
 			PreparedStatement ps = con.prepareStatement(statement);
+			int p=this.NumFields;
 			for(int x=1;x<=this.NumFields;x++)
 			{
-				ps.setString(x, String.valueOf(this.Field[x-1].Value));
-				ps.setString(this.NumFields+x, String.valueOf(this.OldField[x-1].Value));
+				ps.setString(x, this.Field[x-1].Value);
+				if (this.OldField[x-1].Value != null)
+					ps.setString(++p, this.OldField[x-1].Value);
 			}
 			ps.executeUpdate();
 			ps.close();
@@ -418,15 +435,17 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 	boolean ioFind(String key)
 	{
     	this.strWhere = key;
+		this.strKey = null;
 		return ioFirstKey();
 	}
 
 	boolean ioFindKey(String key) 
 	{
 		if (key.length() > 0)
-			this.strWhere = KeyName+" = " +key;
+			this.strWhere = KeyName+" = ?";
 		else
 			this.strWhere = "";
+		this.strKey = key;
     	return ioFirstKey();
 	}
 

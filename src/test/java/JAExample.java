@@ -20,7 +20,7 @@ public class JAExample extends Frame {
 	JAStatic Title = new JAStatic(20, 35, 540, 30, "Dialog", 18, true, false, false,
 		"JA controls and JAJODB", Color.blue, Color.lightGray, true, Color.darkGray, true, 1, 1);
 	JAMultiStatic Help = new JAMultiStatic(20, 75, 340, 50, "Dialog", 12, false, true, false,
-		"Browse the table with the buttons.\nFind: choose a field, type its value\n(text in quotes: 'Rome').",
+		"Browse the table with the buttons.\nFind: choose a field, type its value\n(as in Rome; empty shows all).",
 		Color.black, Color.lightGray, false, Color.black, true, 0);
 	JARectangle Shape = new JARectangle(380, 75, 160, 50, true, false, false, 1, Color.orange, Color.black, true, true);
 	JALine Rule = new JALine(20, 135, 560, 135, 0, 1, Color.darkGray, true);

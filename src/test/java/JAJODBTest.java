@@ -87,6 +87,19 @@ public class JAJODBTest {
 		assertEquals("Paris", db.Field[2].Value);
 	}
 
+	@Test public void keepsAnEmptyColumnEmptyAndFindsItsRecord() {
+		set("5", "Ed", null);
+		assertTrue(db.ioAddRecord());
+		db.SaveOldRecord();
+		db.Field[1].Value = "Eve";
+		assertTrue(db.ioUpdateRecord());
+		assertEquals("Eve", db.Field[1].Value);
+		assertNull(db.Field[2].Value);
+		db.SaveOldRecord();
+		assertTrue(db.ioDeleteRecord());
+		assertEquals(4, db.RowCount);
+	}
+
 	@Test public void findsByKeyAndByClause() {
 		db.ioSelectIndex(0);
 		assertTrue(db.ioFindKey("3"));
@@ -98,7 +111,7 @@ public class JAJODBTest {
 
 		assertFalse(db.ioSelectIndex("Country"));
 		assertTrue(db.ioSelectIndex("city"));
-		db.ioFindKey("'Rome'");
+		db.ioFindKey("Rome");
 		assertShows("2", 1);
 		assertEquals(2, db.RowCount);
 
