@@ -216,7 +216,7 @@ class JAAnimation extends Panel implements Runnable
     public boolean handleEvent(Event e)
     {
         // Mouse up
-        if (e.id == 502)
+        if (e.id == Event.MOUSE_UP)
         {
             e.id = 10001;
             return false;

@@ -135,7 +135,7 @@ class JAButton extends Canvas implements ImageObserver {
     // Handle mouse events
     public boolean handleEvent(Event evt) {
         // If left mouse button pressed
-        if (evt.id == 501)  // Mouse down event
+        if (evt.id == Event.MOUSE_DOWN)  // Mouse down event
         {
             // Button is down
             State = 2;
@@ -144,7 +144,7 @@ class JAButton extends Canvas implements ImageObserver {
             repaint();
 
             return true;
-        } else if (evt.id == 502)  // Mouse up event
+        } else if (evt.id == Event.MOUSE_UP)  // Mouse up event
         {
             if (State == 2)  // if button is down
             {
@@ -155,7 +155,7 @@ class JAButton extends Canvas implements ImageObserver {
                 evt.id = 10001;  // User event
                 return false;
             }
-        } else if (evt.id == 505)  // Mouse exit event
+        } else if (evt.id == Event.MOUSE_EXIT)  // Mouse exit event
         {
             if (State == 2) {
                 // Display button and caption as unselected.
@@ -165,7 +165,7 @@ class JAButton extends Canvas implements ImageObserver {
 
                 return true;
             }
-        } else if (evt.id == 504)  // Mouse enter event
+        } else if (evt.id == Event.MOUSE_ENTER)  // Mouse enter event
         {
             // The mouse was pressed on the button, left it
             // and has come back over it.
@@ -175,12 +175,12 @@ class JAButton extends Canvas implements ImageObserver {
                 repaint();
                 return true;
             }
-        } else if (evt.id == 1004)  // GotFocus event
+        } else if (evt.id == Event.GOT_FOCUS)  // GotFocus event
         {
             bHasFocus = true;
             repaint();
             return true;
-        } else if (evt.id == 1005)  // LoseFocus event
+        } else if (evt.id == Event.LOST_FOCUS)  // LoseFocus event
         {
             bHasFocus = false;
             repaint();

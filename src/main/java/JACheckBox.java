@@ -46,7 +46,7 @@ class JACheckBox extends Checkbox
         Value = this.getState();
 
         // Itemstate changed
-        if (evt.id == 1001)
+        if (evt.id == Event.ACTION_EVENT)
         {
             evt.id = 10004;
             return false;

@@ -44,7 +44,7 @@ class JAComboBox extends Choice
             Value = "";
 
         // Itemstate changed
-        if (evt.id == 1001)
+        if (evt.id == Event.ACTION_EVENT)
         {
             evt.id = 10004;
             return false;

@@ -90,7 +90,7 @@ class JAGraphic extends Canvas implements ImageObserver
     public boolean handleEvent(Event evt)
     {
         // Mouse up
-        if (evt.id == 502)
+        if (evt.id == Event.MOUSE_UP)
         {
             evt.id = 10001;
             return false;

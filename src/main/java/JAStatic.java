@@ -55,7 +55,7 @@ import java.awt.Graphics;
 				this.bFontBold = bFontbold;
 				this.bFontItalic = bFontitalic;
 				this.bFontUnderline = bFontunderline;
-				FontStyle = 0;
+				FontStyle = Font.PLAIN;
 				if (bFontBold==true) FontStyle++;
 				if (bFontItalic==true) FontStyle += 2;
 				CTextFont = new Font(FontType, FontStyle, FontSize);

@@ -39,18 +39,18 @@ public class JAComponentsTest {
 	@Test public void buttonClicksOnlyWhenReleasedOnIt() {
 		JAButton b = new JAButton(0, 0, 80, 30, "OK", 1, null, true, false, true, Color.lightGray);
 		b.reshape(0, 0, 80, 30);
-		assertEquals(0, post(b, 501));
+		assertEquals(0, post(b, Event.MOUSE_DOWN));
 		BufferedImage down = image(80, 30, Color.black);
 		b.paint(down.getGraphics());
 		assertEquals(Color.darkGray.getRGB(), down.getRGB(1, 1));
-		assertEquals(10001, post(b, 502));
+		assertEquals(10001, post(b, Event.MOUSE_UP));
 		BufferedImage up = image(80, 30, Color.black);
 		b.paint(up.getGraphics());
 		assertEquals(Color.white.getRGB(), up.getRGB(1, 1));
 
-		post(b, 501);
-		post(b, 505);
-		assertEquals(502, post(b, 502));
+		post(b, Event.MOUSE_DOWN);
+		post(b, Event.MOUSE_EXIT);
+		assertEquals(Event.MOUSE_UP, post(b, Event.MOUSE_UP));
 
 		b.SetVisible(false);
 		b.SetDisabled(true);
@@ -68,13 +68,13 @@ public class JAComponentsTest {
 		gr.paint(out.getGraphics());
 		assertEquals(Color.red.getRGB(), out.getRGB(5, 5));
 		assertEquals(Color.white.getRGB(), out.getRGB(35, 35));
-		assertEquals(10001, post(gr, 502));
+		assertEquals(10001, post(gr, Event.MOUSE_UP));
 	}
 
 	@Test public void checkBoxValueFollowsState() {
 		JACheckBox cb = new JACheckBox(0, 0, 80, 20, "Check", true, false, true);
 		cb.setState(true);
-		assertEquals(10004, post(cb, 1001));
+		assertEquals(10004, post(cb, Event.ACTION_EVENT));
 		assertTrue(cb.Value);
 		cb.SetValue(false);
 		assertFalse(cb.Value || cb.getState());
@@ -85,7 +85,7 @@ public class JAComponentsTest {
 		co.add("a");
 		co.add("b");
 		co.select("b");
-		assertEquals(10004, post(co, 1001));
+		assertEquals(10004, post(co, Event.ACTION_EVENT));
 		assertEquals("b", co.Value);
 		co.SetValue("a");
 		assertEquals("a", co.getSelectedItem());
