@@ -62,14 +62,11 @@ class JAButton extends Canvas implements ImageObserver {
     // Draw the button
     public void paint(Graphics g) {
         // get text size and center it
-        int xPosText, yPosText, xPosImage, yPosImage;
+        int xPosText, yPosText;
 
-        xPosText = yPosText = xPosImage = yPosImage = 0;
+        xPosText = yPosText = 0;
 
-        if (Bitmap != null) {
-            xPosImage = (Width - Bitmap.getWidth(this)) / 2;
-            yPosImage = (Height - Bitmap.getHeight(this)) / 2;
-        } else {
+        if (Bitmap == null) {
             xPosText = (Width - g.getFontMetrics().stringWidth(Caption)) / 2;
             yPosText = ((Height - (g.getFontMetrics().getDescent() +
                 g.getFontMetrics().getAscent())) / 2) + g.getFontMetrics().getAscent();

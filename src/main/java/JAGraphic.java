@@ -61,16 +61,9 @@ class JAGraphic extends Canvas implements ImageObserver
     // Draw the image
     public void paint(Graphics g)
     {
-        int xPosText, yPosText, xPosImage, yPosImage;
-
-        xPosText = yPosText = xPosImage = yPosImage = 0;
-
         // Display the bitmap, scaled or at its own size.
         if(Bitmap != null)
         {
-            xPosImage = ((Width - 1) - Bitmap.getWidth(this)) / 2;
-            yPosImage = ((Height - 1) - Bitmap.getHeight(this)) / 2;
-
             if(bScaled)
                 g.drawImage(Bitmap, 0, 0, Width - 1, 
                         Height - 1, this);

@@ -59,7 +59,7 @@ JARadioButton(int x, int y, int width, int height, String myCaption,CheckboxGrou
 	{
 		if (_b)
 		{
-			Group.setCurrent((Checkbox)this);
+			Group.setCurrent(this);
 			this.Value = getState();
 		}
 	}
