@@ -122,13 +122,13 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 		return keyStmt.executeQuery();
 	}
 
-	void SetField(boolean b) throws SQLException 
+	void SetField(boolean bClear) throws SQLException 
 	{
 		if (this.rs != null)
 		{
 			for(int x=1;x<=this.NumFields;x++)
 			{
-				if (b==true)
+				if (bClear==true)
 					this.Field[x-1].Value="";
 				else
 					this.Field[x-1].Value=this.rs.getString(x);
@@ -427,14 +427,14 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 		return false;
 	}
 	
-	boolean ioLocate(String Indx)
+	boolean ioLocate(String where)
 	{
-		return ioFind(Indx);	
+		return ioFind(where);	
 	}
 
-	boolean ioFind(String key)
+	boolean ioFind(String where)
 	{
-    	this.strWhere = key;
+    	this.strWhere = where;
 		this.strKey = null;
 		return ioFirstKey();
 	}

@@ -55,9 +55,9 @@ JARadioButton(int x, int y, int width, int height, String myCaption,CheckboxGrou
 		}
 
 
-	void SetValue(boolean _b)
+	void SetValue(boolean newValue)
 	{
-		if (_b)
+		if (newValue)
 		{
 			Group.setCurrent(this);
 			this.Value = getState();
