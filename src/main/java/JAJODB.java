@@ -113,7 +113,7 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 
 	ResultSet query() throws SQLException
 	{
-		if (this.strKey == null || this.strKey.length() == 0)
+		if (this.strKey == null)
 			return stmt.executeQuery(selectquery);
 		if (keyStmt != null)
 			keyStmt.close();
@@ -445,7 +445,7 @@ JAJODB(String Database, String DBURL, String Table, String Driver, int count){
 			this.strWhere = KeyName+" = ?";
 		else
 			this.strWhere = "";
-		this.strKey = key;
+		this.strKey = key.length() > 0 ? key : null;
     	return ioFirstKey();
 	}
 
